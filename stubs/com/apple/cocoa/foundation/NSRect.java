@@ -1,0 +1,5 @@
+// Stands in for Cocoa's NSRect: unused here.
+package com.apple.cocoa.foundation;
+
+public class NSRect {
+}
