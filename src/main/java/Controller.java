@@ -84,10 +84,10 @@ public class Controller extends NSResponder {
         }
         
     }
-    public void windowLoad(java.lang.Object sender) {
+    public void windowLoad(Object sender) {
         
     }
-    public void stop(Object Sender) {
+    public void stop(Object sender) {
         // The timer is null only before the first start. Afterwards it stays invalid, so doButton
         // creates a new one.
         if (theTimer != null) theTimer.invalidate();
