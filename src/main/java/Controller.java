@@ -22,7 +22,7 @@ public class Controller extends NSResponder {
     NSSelector theSelector;
     float timerValue;
     boolean timerUpdate;
-    int halfCounter;
+    int tickCounter;
     
     // Interface links (objects)
     public MyTextField timeField;
@@ -41,7 +41,7 @@ public class Controller extends NSResponder {
         NSSound.soundNamed("beep1").play(); NSSound.soundNamed("beep1").stop();
         NSSound.soundNamed("click1").play(); NSSound.soundNamed("click1").stop();
         NSSound.soundNamed("beep2").play(); NSSound.soundNamed("beep2").stop();
-        halfCounter = 0;
+        tickCounter = 0;
     }
     public void doButton(Object sender) {
         curSound = 0;
@@ -95,12 +95,12 @@ public class Controller extends NSResponder {
         timeField.becomeFirstResponder();
     }
     /**
-     * The timer ticks three times per beat. halfCounter counts 0, 1, 2, and only the third tick
+     * The timer ticks three times per beat. tickCounter counts 0, 1, 2, and only the third tick
      * plays a sound and lights the indicator; the other ticks clear it.
      */
     public void playSound() {
-        if (halfCounter == 2) {
-            halfCounter = 0;
+        if (tickCounter == 2) {
+            tickCounter = 0;
             NSSound tempSound = (NSSound)theSound.objectAtIndex(curSound);
             tempSound.stop(); tempSound.play();
             curSound++;
@@ -111,11 +111,11 @@ public class Controller extends NSResponder {
             light.setState(1);
         }
         else {
-            halfCounter++;
+            tickCounter++;
             light.setEnabled(false);
             light.setTitle("");
         }
-        // halfCounter is not reset here, so the beat phase carries across a tempo change.
+        // tickCounter is not reset here, so the beat phase carries across a tempo change.
         if (timerUpdate) {  //  Restart timer if we're dealing w/ change
             theTimer.invalidate();
             theSelector = new NSSelector("playSound", new Class[]{});
