@@ -128,8 +128,7 @@ public class Controller extends NSResponder {
     }
     public void goToWebSite(Object sender) {
         try {
-            URL theURL = new URL("http://www.metronome-app.example/");
-            NSWorkspace.sharedWorkspace().openURL(theURL);
+            NSWorkspace.sharedWorkspace().openURL(new URL("http://www.metronome-app.example/"));
         }
         catch(MalformedURLException e) {};
     }
